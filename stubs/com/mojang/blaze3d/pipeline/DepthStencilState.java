@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package com.mojang.blaze3d.pipeline;
+
+import com.mojang.blaze3d.platform.CompareOp;
+
+public record DepthStencilState(CompareOp depthTest, boolean writeDepth) {}
