@@ -25,8 +25,8 @@ public class OutlineConfigScreen extends Screen {
     private final Screen parent;
     private final OutlineConfig cfg = OutlineConfig.get();
 
-    private net.minecraft.client.gui.components.Button enabledBtn;
-    private net.minecraft.client.gui.components.Button outline3dBtn;
+    private Button enabledBtn;
+    private Button outline3dBtn;
     private EditBox hexField;
     private boolean hexValid = true;
 
@@ -49,7 +49,7 @@ public class OutlineConfigScreen extends Screen {
         titleY = y - 38;
 
         // Row 1: on/off toggle
-        enabledBtn = net.minecraft.client.gui.components.Button
+        enabledBtn = Button
                 .builder(Component.empty(), b -> { cfg.enabled = !cfg.enabled; refresh(); })
                 .bounds(fullX, y, fw, 20).build();
         this.addRenderableWidget(enabledBtn);
@@ -66,7 +66,7 @@ public class OutlineConfigScreen extends Screen {
         y += 30;
 
         // Row 3: 3d outline toggle
-        outline3dBtn = net.minecraft.client.gui.components.Button
+        outline3dBtn = Button
                 .builder(Component.empty(), b -> { cfg.outline3d = !cfg.outline3d; refresh(); })
                 .bounds(fullX, y, fw, 20).build();
         this.addRenderableWidget(outline3dBtn);
@@ -76,7 +76,7 @@ public class OutlineConfigScreen extends Screen {
         y += 16;
 
         // Done
-        this.addRenderableWidget(net.minecraft.client.gui.components.Button
+        this.addRenderableWidget(Button
                 .builder(Component.literal("Done"), b -> onClose())
                 .bounds(fullX, y, fw, 20).build());
         y += 26;
